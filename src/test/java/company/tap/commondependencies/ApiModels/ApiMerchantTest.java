@@ -12,11 +12,14 @@ import java.util.stream.Collectors;
 
 import javax.validation.ConstraintViolation;
 import javax.validation.Validation;
+import javax.validation.Validator;
 
 import org.junit.Test;
 
 public class ApiMerchantTest {
     private final ObjectMapper mapper = new ObjectMapper();
+
+    private final Validator validator = Validation.buildDefaultValidatorFactory().getValidator();
 
     private ApiMerchant read(String json) throws Exception {
         return mapper.readValue(json.replace('\'', '"'), ApiMerchant.class);
@@ -76,7 +79,6 @@ public class ApiMerchantTest {
     }
 
     private List<String> violations(ApiMerchant merchant) {
-        return Validation.buildDefaultValidatorFactory().getValidator().validate(merchant).stream()
-                .map(ConstraintViolation::getMessage).collect(Collectors.toList());
+        return validator.validate(merchant).stream().map(ConstraintViolation::getMessage).collect(Collectors.toList());
     }
 }
